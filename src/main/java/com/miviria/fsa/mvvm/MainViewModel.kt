@@ -93,13 +93,13 @@ class MainViewModel(
             searchList.postValue(null)
         } else {
             // Upper-cased because the repository search is case-sensitive.
-            searchList.postValue(repository.getPharmacies(getDb(), text.toUpperCase()))
+            searchList.postValue(repository.getPharmacies(db, text.toUpperCase()))
         }
     }
 
     private fun getPharmacies() {
         // The sort and filter fields start non-null and are only set from non-null values, so the
         // !! assertions hold.
-        pharmacyList.postValue(repository.getPharmacies(getDb(), sortType.get()!!, filterDistance.get()!!, filterOpen.get()!!, location.value))
+        pharmacyList.postValue(repository.getPharmacies(db, sortType.get()!!, filterDistance.get()!!, filterOpen.get()!!, location.value))
     }
 }

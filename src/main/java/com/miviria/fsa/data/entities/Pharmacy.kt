@@ -72,9 +72,10 @@ open class Pharmacy: RealmObject() {
                     }
                 }
             } else {
-                // A closed pharmacy with no start1 makes this comparison throw, since start1Date
-                // is then null.
-                if (currentTime < start1Date) {
+                // A closed pharmacy with no start1 gets no label.
+                if (start1Date == null) {
+                    text = ""
+                } else if (currentTime < start1Date) {
                     text = start1
                 } else {
                     if (start2Date == null) {

@@ -51,7 +51,7 @@ class MainActivity : LocationBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (applicationContext as EfiApplication).mainActivity = this
+        (applicationContext as EfiApplication).setMainActivity(this)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
@@ -101,14 +101,14 @@ class MainActivity : LocationBaseActivity() {
         // The sort switches to DISTANCE only on the first fix, so later updates do not override a
         // sort chosen afterwards.
         if (lastLocation == null)
-            viewModel.sortType = SortType.DISTANCE
+            viewModel.setSortType(SortType.DISTANCE)
     }
 
 
     override fun onLocationFailed(type: Int) {
         // With no location, distance sorting cannot work, so the list falls back to alphabetical
         // order.
-        viewModel.sortType = SortType.A_Z
+        viewModel.setSortType(SortType.A_Z)
     }
 
 
