@@ -3,16 +3,22 @@ package com.miviria.fsa
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.miviria.fsa.data.entities.Pharmacy
 import com.miviria.fsa.model.Repository
+import com.miviria.fsa.mvvm.main.MainActivity
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import pharmacies.PharmaciesServer
 import java.nio.file.Path
@@ -50,13 +56,22 @@ abstract class AppTest {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
+    fun list(main: MainActivity) = main.findViewById<FrameLayout>(R.id.container).getChildAt(0) as RecyclerView
+
+    /** The views of type [T] under [view], in layout order. */
+    inline fun <reified T : View> all(view: View): List<T> = tree(view).filterIsInstance<T>()
+
+    fun tree(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { tree(group.getChildAt(it)) } } ?: emptyList())
+
     /** The texts of each laid-out row of [list]. */
     fun rows(list: RecyclerView): List<String> {
         list.measure(1000, 2000)
         list.layout(0, 0, 1000, 2000)
         return (0 until list.childCount).map { i ->
-            val row = list.getChildAt(i) as android.view.ViewGroup
-            (0 until row.childCount).joinToString(" | ") { (row.getChildAt(it) as android.widget.TextView).text }
+            all<TextView>(list.getChildAt(i)).joinToString(" | ") { it.text }
         }
     }
 

@@ -1,7 +1,5 @@
 package com.miviria.fsa
 
-import android.widget.FrameLayout
-import androidx.recyclerview.widget.RecyclerView
 import com.miviria.fsa.mvvm.SplashScreenActivity
 import com.miviria.fsa.mvvm.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -19,7 +17,7 @@ class StartAppTest : AppTest() {
         serve()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        val list = main.findViewById<FrameLayout>(R.id.container).getChildAt(0) as RecyclerView
+        val list = list(main)
 
         idleUntil { list.adapter!!.itemCount == 3 }
 
