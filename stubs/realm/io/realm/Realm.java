@@ -13,8 +13,6 @@ import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,7 +30,6 @@ public class Realm implements Closeable {
 
     private final File file;
     private final Map<Class<?>, LinkedHashMap<Object, Object>> store; // class -> primary key -> object
-    private boolean closed;
 
     private Realm(File file, Map<Class<?>, LinkedHashMap<Object, Object>> store) {
         this.file = file;
@@ -79,7 +76,7 @@ public class Realm implements Closeable {
 
     @Override
     public void close() {
-        closed = true;
+        // nothing to release: every instance shares its configuration's store
     }
 
     private LinkedHashMap<Object, Object> objectsOf(Class<?> clazz) {

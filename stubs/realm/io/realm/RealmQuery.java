@@ -58,17 +58,17 @@ public class RealmQuery<E> {
     }
 
     @SuppressWarnings("unchecked")
-    public RealmResults<E> findAll() {
+    public List<E> findAll() {
         List<Object> matches = new ArrayList<>();
         for (Object o : objects) {
             if (condition.test(o)) matches.add(o);
         }
         if (order != null) matches.sort(order); // List.sort is stable
-        return new RealmResults<>((List<E>) matches);
+        return (List<E>) matches;
     }
 
     public E findFirst() {
-        RealmResults<E> all = findAll();
+        List<E> all = findAll();
         return all.isEmpty() ? null : all.get(0);
     }
 
