@@ -26,5 +26,7 @@ class StartAppTest : AppTest() {
         rows.forEach { println("  $it") }
         assertEquals(3, rows.size)
         assertEquals(listOf("ΚΗΦΙΣΙΑ", "ΜΑΡΟΥΣΙ", "ΧΑΛΑΝΔΡΙ"), rows.map { it.split(" | ")[1].substringBefore(" •") })
+        // each row carries its time label
+        assertEquals("ΦΑΡΜΑΚΕΙΟ ΠΑΠΑΔΟΠΟΥΛΟΥ | ΚΗΦΙΣΙΑ • Κλείνει 21:00 | ΚΑΣΣΑΒΕΤΗ 12", rows[0])
     }
 }
