@@ -1,15 +1,29 @@
 package com.miviria.fsa.data
 
 import com.miviria.fsa.data.entities.Pharmacy
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
-import java.util.Calendar
+import java.time.Instant
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 /**
- * The time label of a pharmacy row. Before 08:00 a closed pharmacy shows none.
+ * The time label of a pharmacy row, read at noon: the default time zone is set so that the local
+ * hour is 12 whatever the machine's clock says.
  */
 class ClosestTimeTextTest {
-    private val beforeEight = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) < 8
+    private val zone = TimeZone.getDefault()
+
+    @Before
+    fun atNoon() {
+        val hour = Instant.now().atZone(ZoneOffset.UTC).hour
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - hour)))
+    }
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
 
     private fun pharmacy(isOpen: Boolean, start1: String?, end1: String?) = Pharmacy().apply {
         this.isOpen = isOpen
@@ -24,7 +38,7 @@ class ClosestTimeTextTest {
 
     @Test
     fun closedPharmacyShowsItsOpeningTime() {
-        assertEquals(if (beforeEight) "" else " • Ανοιγεί 23:59", pharmacy(false, "23:59", "23:59").closestTimeText())
+        assertEquals(" • Ανοιγεί 23:59", pharmacy(false, "23:59", "23:59").closestTimeText())
     }
 
     @Test
