@@ -82,8 +82,8 @@ class MainViewModel(
     }
 
     fun clearFilters() {
-        // Without a location this call is ignored, so the earlier sort type stays in force.
-        setSortType(SortType.DISTANCE)
+        // Without a location distance sorting cannot work, so the sort falls back to A-Z.
+        setSortType(if (location.value == null) SortType.A_Z else SortType.DISTANCE)
         setDistanceFilter(DistanceFilter.ALL)
         setOpenFilter(OpenFilter.ALL)
     }

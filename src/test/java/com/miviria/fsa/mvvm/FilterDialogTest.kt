@@ -16,13 +16,16 @@ import org.junit.Test
 
 /**
  * The filter dialog: each button sets the main view model and is the one highlighted in its row;
- * the title clears the filters.
+ * the title clears the filters, back to A-Z while no location is known.
  */
 class FilterDialogTest : AppTest() {
     @Test
     fun buttonsSetSortAndFiltersAndTheTitleClearsThem() {
         val main = launchMain()
         val model = main.viewModel
+        model.setSortType(SortType.Z_A)
+        model.clearFilters()
+        assertEquals(SortType.A_Z, model.sortType.get())
         model.location.value = Location("").apply { latitude = 38.0; longitude = 23.8 }
         main.findViewById<View>(R.id.filterBtn).performClick()
         idle()
