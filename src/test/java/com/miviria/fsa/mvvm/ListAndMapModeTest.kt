@@ -7,10 +7,12 @@ import com.miviria.fsa.data.OpenFilter
 import com.miviria.fsa.data.SortType
 import com.miviria.fsa.mvvm.details.PharmacyDetailsActivity
 import com.miviria.fsa.mvvm.list.PharmacyListFragment
+import com.miviria.fsa.mvvm.main.MainActivity
 import com.miviria.fsa.mvvm.map.PharmacyMapsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -52,5 +54,16 @@ class ListAndMapModeTest : AppTest() {
         modeBtn.performClick()
         idle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is PharmacyListFragment)
+    }
+
+    @Test
+    fun modeButtonSwapsAfterARotation() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.recreate()
+        idle()
+        val main = controller.get()
+        main.findViewById<View>(R.id.modeBtn).performClick()
+        idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is PharmacyMapsFragment)
     }
 }

@@ -91,6 +91,13 @@ class MainActivity : LocationBaseActivity() {
     }
 
 
+    override fun onDestroy() {
+        // The view model outlives this activity across a rotation, so its callback goes with it.
+        viewModel.useMap.removeOnPropertyChangedCallback(onMapModeChangeCallback)
+        super.onDestroy()
+    }
+
+
     override fun onLocationChanged(location: Location) {
         // This must be read before it is overwritten, because it is the only way to tell a first
         // fix from a later one.
