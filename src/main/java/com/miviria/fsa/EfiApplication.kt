@@ -48,6 +48,7 @@ class EfiApplication: Application(), Application.ActivityLifecycleCallbacks{
     private var activityReferences = 0
     private var isActivityChangingConfigurations = false
     private var mainActivity: MainActivity? = null
+    private val refreshExecutor = Executors.newSingleThreadScheduledExecutor()
 
     fun setMainActivity(mainActivity: MainActivity){
         this.mainActivity = mainActivity
@@ -67,7 +68,7 @@ class EfiApplication: Application(), Application.ActivityLifecycleCallbacks{
         // 1 and is skipped, since the app never left the foreground.
         if (++activityReferences == 1 && !isActivityChangingConfigurations) {
             // App enters foreground
-            Executors.newSingleThreadScheduledExecutor().schedule({
+            refreshExecutor.schedule({
                 refreshPharmacies()
             }, 1, TimeUnit.SECONDS)
         }
