@@ -239,7 +239,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<com.miviria.fsa.data.SortType> ModelSortType = null;
-        com.miviria.fsa.data.SortType authoritiesSort = null;
+        com.miviria.fsa.data.SortType modelSortTypeGet = null;
         android.graphics.drawable.Drawable bgStateDistance = null;
         android.graphics.drawable.Drawable bgStateAz = null;
         android.graphics.drawable.Drawable bgStateZa = null;
@@ -247,7 +247,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
         int colorStateAz = 0;
         int colorStateZa = 0;
         androidx.databinding.ObservableField<com.miviria.fsa.data.DistanceFilter> ModelFilterDistance = null;
-        com.miviria.fsa.data.DistanceFilter authoritiesDistance = null;
+        com.miviria.fsa.data.DistanceFilter modelFilterDistanceGet = null;
         android.graphics.drawable.Drawable bgStateFiveKm = null;
         android.graphics.drawable.Drawable bgStateOne = null;
         android.graphics.drawable.Drawable bgStateThree = null;
@@ -257,7 +257,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
         int colorStateThree = 0;
         int colorStateAll = 0;
         androidx.databinding.ObservableField<com.miviria.fsa.data.OpenFilter> ModelFilterOpen = null;
-        com.miviria.fsa.data.OpenFilter authoritiesOpen = null;
+        com.miviria.fsa.data.OpenFilter modelFilterOpenGet = null;
         android.graphics.drawable.Drawable bgStateOpen = null;
         android.graphics.drawable.Drawable bgStateOpenAll = null;
         int colorStateOpen = 0;
@@ -287,13 +287,13 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                     if (ModelFilterDistance != null) {
                         // read Model.filterDistance.get()
-                        authoritiesDistance = ModelFilterDistance.get();
+                        modelFilterDistanceGet = ModelFilterDistance.get();
                     }
 
 
                 // Bits from 0x20 up set in these blocks live only in the local copy; the view
                 // updates below test only the low five bits.
-                boolean booleanStateFiveKm = authoritiesDistance == com.miviria.fsa.data.DistanceFilter.FIVE_KM;
+                boolean booleanStateFiveKm = modelFilterDistanceGet == com.miviria.fsa.data.DistanceFilter.FIVE_KM;
                 if((dirtyFlags & 0x13L) != 0) {
                     if(booleanStateFiveKm) {
                             dirtyFlags |= 0x100L;
@@ -306,7 +306,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
                 }
 
 
-                boolean booleanStateOne = authoritiesDistance == com.miviria.fsa.data.DistanceFilter.ONE_KM;
+                boolean booleanStateOne = modelFilterDistanceGet == com.miviria.fsa.data.DistanceFilter.ONE_KM;
                 if((dirtyFlags & 0x13L) != 0) {
                     if(booleanStateOne) {
                             dirtyFlags |= 0x1000L;
@@ -319,7 +319,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
                 }
 
 
-                boolean booleanStateThree = authoritiesDistance == com.miviria.fsa.data.DistanceFilter.THREE_KM;
+                boolean booleanStateThree = modelFilterDistanceGet == com.miviria.fsa.data.DistanceFilter.THREE_KM;
                 if((dirtyFlags & 0x13L) != 0) {
                     if(booleanStateThree) {
                             dirtyFlags |= 0x100000L;
@@ -332,7 +332,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
                 }
 
 
-                boolean booleanStateAll = authoritiesDistance == com.miviria.fsa.data.DistanceFilter.ALL;
+                boolean booleanStateAll = modelFilterDistanceGet == com.miviria.fsa.data.DistanceFilter.ALL;
                 if((dirtyFlags & 0x13L) != 0) {
                     if(booleanStateAll) {
                             dirtyFlags |= 0x40L;
@@ -369,11 +369,11 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                     if (ModelSortType != null) {
                         // read Model.sortType.get()
-                        authoritiesSort = ModelSortType.get();
+                        modelSortTypeGet = ModelSortType.get();
                     }
 
 
-                boolean booleanStateDistance = authoritiesSort == com.miviria.fsa.data.SortType.DISTANCE;
+                boolean booleanStateDistance = modelSortTypeGet == com.miviria.fsa.data.SortType.DISTANCE;
                 if((dirtyFlags & 0x15L) != 0) {
                     if(booleanStateDistance) {
                             dirtyFlags |= 0x4000L;
@@ -386,7 +386,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
                 }
 
 
-                boolean booleanStateAz = authoritiesSort == com.miviria.fsa.data.SortType.A_Z;
+                boolean booleanStateAz = modelSortTypeGet == com.miviria.fsa.data.SortType.A_Z;
                 if((dirtyFlags & 0x15L) != 0) {
                     if(booleanStateAz) {
                             dirtyFlags |= 0x400L;
@@ -399,7 +399,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
                 }
 
 
-                boolean booleanStateZa = authoritiesSort == com.miviria.fsa.data.SortType.Z_A;
+                boolean booleanStateZa = modelSortTypeGet == com.miviria.fsa.data.SortType.Z_A;
                 if((dirtyFlags & 0x15L) != 0) {
                     if(booleanStateZa) {
                             dirtyFlags |= 0x40000L;
@@ -430,11 +430,11 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
 
                     if (ModelFilterOpen != null) {
                         // read Model.filterOpen.get()
-                        authoritiesOpen = ModelFilterOpen.get();
+                        modelFilterOpenGet = ModelFilterOpen.get();
                     }
 
 
-                boolean booleanStateOpen = authoritiesOpen == com.miviria.fsa.data.OpenFilter.OPENED;
+                boolean booleanStateOpen = modelFilterOpenGet == com.miviria.fsa.data.OpenFilter.OPENED;
                 if((dirtyFlags & 0x19L) != 0) {
                     if(booleanStateOpen) {
                             dirtyFlags |= 0x1000000L;
@@ -447,7 +447,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding implements com.
                 }
 
 
-                boolean booleanStateOpenAll = authoritiesOpen == com.miviria.fsa.data.OpenFilter.ALL;
+                boolean booleanStateOpenAll = modelFilterOpenGet == com.miviria.fsa.data.OpenFilter.ALL;
                 if((dirtyFlags & 0x19L) != 0) {
                     if(booleanStateOpenAll) {
                             dirtyFlags |= 0x4000000L;
