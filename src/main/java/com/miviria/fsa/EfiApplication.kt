@@ -63,7 +63,7 @@ class EfiApplication: Application(), Application.ActivityLifecycleCallbacks{
         mainActivity?.viewModel?.refreshPharmacies()
     }
 
-    override fun onActivityStarted(p0: Activity) {
+    override fun onActivityStarted(activity: Activity) {
         // A restart after a configuration change, such as rotation, also brings the count back to
         // 1 and is skipped, since the app never left the foreground.
         if (++activityReferences == 1 && !isActivityChangingConfigurations) {
@@ -74,15 +74,15 @@ class EfiApplication: Application(), Application.ActivityLifecycleCallbacks{
         }
     }
 
-    override fun onActivityStopped(p0: Activity) {
+    override fun onActivityStopped(activity: Activity) {
         // Recorded before the decrement so the next start can tell a rotation from a real return.
-        isActivityChangingConfigurations = p0.isChangingConfigurations;
+        isActivityChangingConfigurations = activity.isChangingConfigurations;
         activityReferences--
     }
 
-    override fun onActivityCreated(p0: Activity, p1: Bundle?) {}
-    override fun onActivityDestroyed(p0: Activity) {}
-    override fun onActivityPaused(p0: Activity) {}
-    override fun onActivityResumed(p0: Activity) {}
-    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {}
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 }
