@@ -40,10 +40,10 @@ class MainViewModel(
         launch {
             withContext(dispatcherProvider.io()) {
                 // The network read and JSON parsing run on the IO context.
-                val pharmacies = repository.loadPharmacies().string()
-                val listMyData = Types.newParameterizedType(List::class.java, Pharmacy::class.java)
+                val pharmaciesJson = repository.loadPharmacies().string()
+                val pharmacyListType = Types.newParameterizedType(List::class.java, Pharmacy::class.java)
                 val parseResultPharmacy: List<Pharmacy>? =
-                    Moshi.Builder().build().adapter<List<Pharmacy>>(listMyData).fromJson(pharmacies)
+                    Moshi.Builder().build().adapter<List<Pharmacy>>(pharmacyListType).fromJson(pharmaciesJson)
 
                 withContext(dispatcherProvider.mainThread()) {
                     // A null parse result leaves stored data untouched, but the list is still
