@@ -37,10 +37,10 @@ class PharmacyDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
         val location: Location? = intent.getParcelableExtra(EXTRA_LOCATION)
         viewModel.location = location
 
-        val placeId = intent.getStringExtra(EXTRA_PHARMACY_ID)
+        val pharmacyId = intent.getStringExtra(EXTRA_PHARMACY_ID)
         // Setting the id before the binding exists fires the change callback, so the pharmacy is
         // loaded before setModel; the id must differ from the initial "" or no callback fires.
-        viewModel.pharmacyId.set(placeId)
+        viewModel.pharmacyId.set(pharmacyId)
 
         val binding = DataBindingUtil.setContentView<ActivityPharmacyDetailsBinding>(this, R.layout.activity_pharmacy_details)
         binding.setModel(viewModel)
