@@ -56,7 +56,7 @@ class MainActivity : LocationBaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
         binding.filterBtn.setOnClickListener {
-            FilterDialog().show(supportFragmentManager, "FiltersDialog")
+            FilterDialog().show(supportFragmentManager, FilterDialog.TAG)
         }
 
         binding.model = viewModel
