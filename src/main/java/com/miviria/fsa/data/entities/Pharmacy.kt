@@ -81,7 +81,7 @@ open class Pharmacy: RealmObject() {
                     if (start2Date == null) {
                         text = ""
                     } else {
-                        text = "${this.start2}"
+                        text = this.start2
                     }
                 }
             }
